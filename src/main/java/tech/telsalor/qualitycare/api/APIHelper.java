@@ -9,7 +9,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * A single shared Retrofit service, built once when the class is first loaded.
+ * A single shared Retrofit service, built once when the class is first loaded. The JVM system
+ * property qualitycare.api.url, when set, replaces the default base URL.
  */
 public class APIHelper {
     private static OkHttpClient apiClient() {
@@ -30,7 +31,7 @@ public class APIHelper {
     public static Retrofit retrofit;
     public static QualityCareRESTApi service =  (retrofit = new Retrofit.Builder()
             .client(apiClient())
-            .baseUrl("https://api.service.example")
+            .baseUrl(System.getProperty("qualitycare.api.url", "https://api.service.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()).create(QualityCareRESTApi.class);
 }

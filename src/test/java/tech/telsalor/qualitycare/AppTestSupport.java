@@ -1,0 +1,92 @@
+package tech.telsalor.qualitycare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import apistub.ApiStubServer;
+import tech.telsalor.qualitycare.database.QcDb;
+
+/**
+ * Runs each test against a freshly seeded API stand-in on one port per sandbox (the app reads
+ * that address once, from qualitycare.api.url) and a fresh database.
+ */
+public abstract class AppTestSupport {
+    public static final String ID_NUMBER = "8001015009087";
+    public static final String PASSWORD = "field2024";
+
+    protected static ApiStubServer api;
+    private static int port;
+
+    @Before
+    public void startApi() throws Exception {
+        if (api != null) {
+            api.stop();
+        }
+        api = ApiStubServer.start(port, ApiStubServer.defaultSeed());
+        port = api.port();
+        System.setProperty("qualitycare.api.url", api.baseUrl());
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        Field instance = QcDb.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        QcDb db = (QcDb) instance.get(null);
+        if (db != null) {
+            db.close();
+        }
+        instance.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds, while the app's other threads work. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not reached in 10 s");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Types the credentials into the login screen and taps Login; returns the screen. */
+    public static LoginActivity tapLogin(String idNumber, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edtUsername)).setText(idNumber);
+        ((EditText) login.findViewById(R.id.edtPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+
+    /** Logs in with the seeded credentials and opens the screen the login starts. */
+    public static LoggedInActivity logIn() {
+        LoginActivity login = tapLogin(ID_NUMBER, PASSWORD);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+                && QcDb.getQcDatabase(null).daoAccess().getUser() != null);
+        Intent started = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoggedInActivity.class.getName(), started.getComponent().getClassName());
+        LoggedInActivity activity = Robolectric.buildActivity(LoggedInActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}
