@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric;
 
 import apistub.ApiStubServer;
 import tech.telsalor.qualitycare.database.QcDb;
+import tech.telsalor.qualitycare.fragments.MainFormFragment;
 
 /**
  * Runs each test against a freshly seeded API stand-in on one port per sandbox (the app reads
@@ -31,10 +37,19 @@ public abstract class AppTestSupport {
 
     @Before
     public void startApi() throws Exception {
+        restartApi();
+    }
+
+    /** A freshly seeded stand-in on the same port: it knows no token issued before. */
+    public static void restartApi() {
         if (api != null) {
             api.stop();
         }
-        api = ApiStubServer.start(port, ApiStubServer.defaultSeed());
+        try {
+            api = ApiStubServer.start(port, ApiStubServer.defaultSeed());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         port = api.port();
         System.setProperty("qualitycare.api.url", api.baseUrl());
     }
@@ -80,7 +95,11 @@ public abstract class AppTestSupport {
 
     /** Logs in with the seeded credentials and opens the screen the login starts. */
     public static LoggedInActivity logIn() {
-        LoginActivity login = tapLogin(ID_NUMBER, PASSWORD);
+        return logIn(ID_NUMBER, PASSWORD);
+    }
+
+    public static LoggedInActivity logIn(String idNumber, String password) {
+        LoginActivity login = tapLogin(idNumber, password);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
                 && QcDb.getQcDatabase(null).daoAccess().getUser() != null);
         Intent started = shadowOf(login).getNextStartedActivity();
@@ -88,5 +107,19 @@ public abstract class AppTestSupport {
         LoggedInActivity activity = Robolectric.buildActivity(LoggedInActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Waits for the dashboard's clients, picks the one at the position and taps Continue. */
+    public static MainFormFragment openMainForm(LoggedInActivity activity, int clientPosition) {
+        Button next = activity.findViewById(R.id.btnContinue);
+        waitFor(next::isEnabled);
+        ((Spinner) activity.findViewById(R.id.clientSpinner)).setSelection(clientPosition);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (MainFormFragment) shown(activity);
+    }
+
+    public static Fragment shown(LoggedInActivity activity) {
+        return activity.fragmentManager.findFragmentById(R.id.fragment_container);
     }
 }

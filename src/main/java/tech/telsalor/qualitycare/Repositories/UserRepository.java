@@ -43,7 +43,7 @@ public class UserRepository implements ModelRepository<UserModel> {
     }
 
     public void clearUserData() {
-
+        database.daoAccess().deleteUsers();
     }
 
     public List<UserModel> getAll() {

@@ -74,7 +74,11 @@ public class MainFormFragment extends Fragment {
     private View.OnClickListener completeServiceClicked = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-
+            // Closes the client's open service, so the form no longer treats it as active.
+            service.completed = true;
+            servicesRepository.update(service);
+            btnViewUnscannedUnits.setEnabled(false);
+            btnCompleteService.setEnabled(false);
         }
     };
 
