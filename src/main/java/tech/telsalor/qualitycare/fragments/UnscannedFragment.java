@@ -110,8 +110,8 @@ public class UnscannedFragment extends Fragment{
                     // sent as 1, the second as 2.
                     commentModel.comment = spinner.getSelectedItemPosition()+1;
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                    // hh is a 12-hour hour with no AM/PM marker, so 13:05:00 is sent as 01:05:00.
-                    SimpleDateFormat timeFormatter = new SimpleDateFormat("hh:mm:ss");
+                    // HH is the 24-hour hour, so 13:05:00 is sent as 13:05:00.
+                    SimpleDateFormat timeFormatter = new SimpleDateFormat("HH:mm:ss");
                     commentModel.dateuploaded = formatter.format(new Date());
                     commentModel.timeuploaded = timeFormatter.format(new Date());
                     // Needs an unscanned unit to be selected. The list must have loaded, which is
