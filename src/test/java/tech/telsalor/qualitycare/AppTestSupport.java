@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import apistub.ApiStubServer;
 import tech.telsalor.qualitycare.database.QcDb;
@@ -99,6 +100,9 @@ public abstract class AppTestSupport {
     }
 
     public static LoggedInActivity logIn(String idNumber, String password) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop the screens started before, the scanner's among them
+        }
         LoginActivity login = tapLogin(idNumber, password);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
                 && QcDb.getQcDatabase(null).daoAccess().getUser() != null);

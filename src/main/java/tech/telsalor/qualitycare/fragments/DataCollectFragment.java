@@ -332,8 +332,11 @@ public class DataCollectFragment extends Fragment {
                     productFieldIndex = i;
                 }
             }
-            // The int cast selects List.remove(int index), not remove(Object).
-            collectionType.Fields.remove((int)productFieldIndex);
+            // The int cast selects List.remove(int index), not remove(Object). A "Product :" row
+            // left by an earlier scan of this shared type is dropped; then no index is known.
+            if (productFieldIndex > -1)
+                collectionType.Fields.remove((int)productFieldIndex);
+            productFieldIndex = -1;
         }
 
         // A null flag counts as false, as for Species and Notes below.
@@ -535,7 +538,8 @@ public class DataCollectFragment extends Fragment {
                         productFieldIndex = i;
                     }
                 }
-                collectionType.Fields.remove((int)productFieldIndex);
+                if (productFieldIndex > -1)
+                    collectionType.Fields.remove((int)productFieldIndex);
                 productFieldIndex = -1;
                 checkboxesOnScreen.add(cb);
                 // Service checkboxes behave like radio buttons and load matching products
