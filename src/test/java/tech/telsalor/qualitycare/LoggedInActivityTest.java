@@ -182,7 +182,7 @@ public class LoggedInActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void backupPostsEveryStoredRecord() {
+    public void backupPostsEveryStoredRecordAndToastsTheOutcome() {
         LoggedInActivity activity = logIn();
         storeRecord("BS0001", "2");
         storeRecord("BS0002", "1");
@@ -192,6 +192,10 @@ public class LoggedInActivityTest extends AppTestSupport {
 
         assertEquals(2, api.backups().size());
         assertEquals("BS0002", api.backups().get(1).getAsJsonObject().get("barcode").getAsString());
+
+        api.stop();
+        selectFromDrawer(activity, R.id.nav_backup);
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("The data could not be uploaded"));
     }
 
     @Test
