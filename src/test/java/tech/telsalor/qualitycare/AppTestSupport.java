@@ -37,7 +37,7 @@ public abstract class AppTestSupport {
     private static int port;
 
     @Before
-    public void startApi() throws Exception {
+    public void startApi() {
         restartApi();
     }
 
