@@ -1,5 +1,6 @@
 package tech.telsalor.qualitycare.database;
 
+import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.room.Database;
 import android.arch.persistence.room.Room;
 import android.arch.persistence.room.RoomDatabase;
@@ -57,11 +58,12 @@ public abstract class QcDb extends RoomDatabase {
 
     @Override
     public void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         beginTransaction();
         try {
             for (String table : new String[]{"UserModel", "ServiceModel", "ClientModel", "UploadedDataModel",
                     "ProductModel", "UploadedDataSpecieModel", "UnitModel", "UnscannedModel", "CommentModel"}) {
-                getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `" + table + "`");
+                db.execSQL("DELETE FROM `" + table + "`");
             }
             setTransactionSuccessful();
         } finally {
