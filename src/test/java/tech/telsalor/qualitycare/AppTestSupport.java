@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.widget.Button;
 import android.widget.EditText;
@@ -121,6 +122,12 @@ public abstract class AppTestSupport {
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (MainFormFragment) shown(activity);
+    }
+
+    public static void selectFromDrawer(LoggedInActivity activity, int item) {
+        NavigationView drawer = activity.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Fragment shown(LoggedInActivity activity) {

@@ -273,7 +273,7 @@ public class DataCollectFragmentTest extends AppTestSupport {
     /** Logs in and fetches the products through the drawer. */
     private static LoggedInActivity logInWithProducts() {
         LoggedInActivity activity = logIn();
-        LoggedInActivityTest.selectFromDrawer(activity, R.id.nav_update_products);
+        selectFromDrawer(activity, R.id.nav_update_products);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         ShadowToast.reset();
         return activity;

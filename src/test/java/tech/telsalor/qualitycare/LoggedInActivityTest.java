@@ -11,7 +11,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.support.design.widget.NavigationView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
@@ -232,12 +231,6 @@ public class LoggedInActivityTest extends AppTestSupport {
         assertEquals(-1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("product_version", 3));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-    }
-
-    static void selectFromDrawer(LoggedInActivity activity, int item) {
-        NavigationView drawer = activity.findViewById(R.id.nav_view);
-        drawer.getMenu().performIdentifierAction(item, 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static StartNewServiceFragment startService(LoggedInActivity activity) {
