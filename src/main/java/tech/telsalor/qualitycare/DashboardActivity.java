@@ -41,6 +41,7 @@ public class DashboardActivity extends Activity implements View.OnClickListener 
             {
                 Toast.makeText(DashboardActivity.this, "Cancelled", Toast.LENGTH_LONG).show();
             }
+            else barcodeResult.setText(barcode);
         }
         else{
             super.onActivityResult(requestCode, resultCode, intent);

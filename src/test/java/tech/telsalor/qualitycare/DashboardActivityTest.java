@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ import tech.telsalor.qualitycare.fragments.SpeciesFragment;
 public class DashboardActivityTest extends AppTestSupport {
 
     @Test
-    public void theScanButtonStartsTheScannerAndACancelledScanIsToasted() {
+    public void theScanButtonStartsTheScannerACancelledScanIsToastedAndABarcodeIsShown() {
         DashboardActivity screen = Robolectric.buildActivity(DashboardActivity.class).setup().get();
 
         screen.findViewById(R.id.btnScanBarcode).performClick();
@@ -30,6 +31,9 @@ public class DashboardActivityTest extends AppTestSupport {
 
         shadowOf(screen).receiveResult(scanner, Activity.RESULT_CANCELED, null);
         assertEquals("Cancelled", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "CR0455"));
+        assertEquals("CR0455", ((TextView) screen.findViewById(R.id.lblScanResult)).getText().toString());
     }
 
     @Test
