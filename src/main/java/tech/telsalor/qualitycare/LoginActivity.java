@@ -63,7 +63,7 @@ public class LoginActivity extends AppCompatActivity {
         APIHelper.service.Login(model).enqueue(new Callback<AuthResultModel>() {
             @Override
             public void onResponse(Call<AuthResultModel> call, Response<AuthResultModel> response) {
-                if(response.code() == 403){
+                if(response.code() != 200){
                     LoginFailed();
                 }
                 else {

@@ -21,8 +21,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.OkHttpClient;
 
 import apistub.ApiStubServer;
+import tech.telsalor.qualitycare.api.APIHelper;
 import tech.telsalor.qualitycare.database.QcDb;
 import tech.telsalor.qualitycare.fragments.MainFormFragment;
 
@@ -36,6 +40,8 @@ public abstract class AppTestSupport {
 
     protected static ApiStubServer api;
     private static int port;
+    /** The screen the last logIn opened, to rotate it or to save and restore it. */
+    protected static ActivityController<LoggedInActivity> loggedIn;
 
     @Before
     public void startApi() {
@@ -86,6 +92,13 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Waits until no API call is out, then runs the callbacks that they posted. */
+    public static void waitForCalls() {
+        OkHttpClient client = (OkHttpClient) APIHelper.retrofit.callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Types the credentials into the login screen and taps Login; returns the screen. */
     public static LoginActivity tapLogin(String idNumber, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -109,9 +122,9 @@ public abstract class AppTestSupport {
                 && QcDb.getQcDatabase(null).daoAccess().getUser() != null);
         Intent started = shadowOf(login).getNextStartedActivity();
         assertEquals(LoggedInActivity.class.getName(), started.getComponent().getClassName());
-        LoggedInActivity activity = Robolectric.buildActivity(LoggedInActivity.class, started).setup().get();
+        loggedIn = Robolectric.buildActivity(LoggedInActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return loggedIn.get();
     }
 
     /** Waits for the dashboard's clients, picks the one at the position and taps Continue. */

@@ -19,7 +19,8 @@ public class APIHelper {
         OkHttpClient.Builder okClientBuilder = new OkHttpClient().newBuilder().callTimeout(5, TimeUnit.MINUTES).readTimeout(5, TimeUnit.MINUTES).writeTimeout(5, TimeUnit.MINUTES);
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Headers only: bodies carry the login password and the issued token.
+        logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // keep the bearer token out of the request logs
         logging.redactHeader("Authorization");
         // As a network interceptor it logs the request as actually sent, including headers OkHttp
