@@ -30,6 +30,7 @@ import tech.telsalor.qualitycare.Repositories.ServicesRepository;
 import tech.telsalor.qualitycare.Repositories.UnitRepository;
 import tech.telsalor.qualitycare.api.APIHelper;
 import tech.telsalor.qualitycare.database.QcDb;
+import tech.telsalor.qualitycare.fragments.MainFormFragment;
 import tech.telsalor.qualitycare.fragments.UnscannedFragment;
 import tech.telsalor.qualitycare.models.ServiceModel;
 import tech.telsalor.qualitycare.models.UploadedDataModel;
@@ -60,7 +61,7 @@ public class UnscannedFragmentTest extends AppTestSupport {
     }
 
     @Test
-    public void aTypeWhoseUnitsWereAllScannedTodayIsToasted() throws Exception {
+    public void aTypeWhoseUnitsWereAllScannedTodayIsToastedAndCannotBeCommentedOn() throws Exception {
         LoggedInActivity activity = logIn();
         UploadedDataUploadModel scan = new UploadedDataUploadModel();
         scan.UploadedData = new UploadedDataModel();
@@ -68,13 +69,27 @@ public class UnscannedFragmentTest extends AppTestSupport {
         APIHelper.service.UploadData(scan, QcDb.getQcDatabase(null).daoAccess().getUser().Token).execute();
         View screen = openUnscanned(activity);
         Spinner types = screen.findViewById(R.id.unitSpinner);
-        waitFor(() -> types.getAdapter() != null);
+        waitFor(() -> screen.findViewById(R.id.btnComment).isEnabled()); // the bait stations' units
 
         types.setSelection(1);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals(context.getString(R.string.no_unscanned_units_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.unscannedSpinner).getVisibility());
+        assertFalse(screen.findViewById(R.id.btnComment).isEnabled());
+    }
+
+    @Test
+    public void leavingWhileUnitsLoadIsSafe() {
+        LoggedInActivity activity = logIn();
+        View screen = openUnscanned(activity);
+        waitFor(() -> screen.findViewById(R.id.btnComment).isEnabled());
+
+        ((UnscannedFragment) shown(activity)).RefreshUnscannedItems(); // as picking a type does
+        activity.onBackPressed();
+        waitForCalls();
+
+        assertTrue(shown(activity) instanceof MainFormFragment);
     }
 
     @Test
@@ -131,16 +146,22 @@ public class UnscannedFragmentTest extends AppTestSupport {
     }
 
     @Test
-    public void aCommentThatCannotBeSentIsToasted() {
+    public void aCommentThatIsRefusedOrCannotBeSentIsToasted() {
         View screen = openUnscanned(logIn());
         Spinner units = screen.findViewById(R.id.unscannedSpinner);
         waitFor(() -> units.getAdapter() != null);
-        api.stop();
 
+        restartApi(); // it no longer knows the token: 401
         screen.findViewById(R.id.btnComment).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("An error occured while saving the comment"));
 
+        api.stop();
+        ShadowToast.reset();
+        screen.findViewById(R.id.btnComment).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("An error occured while saving the comment"));
     }
 

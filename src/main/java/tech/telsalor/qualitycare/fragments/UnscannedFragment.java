@@ -121,12 +121,18 @@ public class UnscannedFragment extends Fragment{
                     String apiKey = QcDb.getQcDatabase(getContext()).daoAccess().getUser().Token;
                     Call<Integer> request = APIHelper.service.UploadComment(commentModel, apiKey);
 
-                    // Retrofit calls onResponse for every HTTP status, even errors. The returned
-                    // value is not checked, so the dialog closes and the list reloads either way.
-                    // onFailure covers only transport or conversion errors.
+                    // Retrofit calls onResponse for every HTTP status, even errors. Any status but
+                    // 200 is reported like a transport or conversion error, and the list is not
+                    // reloaded.
                     request.enqueue(new Callback<Integer>() {
                         @Override
                         public void onResponse(Call<Integer> call, Response<Integer> response) {
+                            if (getActivity() == null)
+                                return;
+                            if (response.code() != 200) {
+                                onFailure(call, null);
+                                return;
+                            }
                             Integer success = response.body();
                             dialog.dismiss();
                             RefreshUnscannedItems();
@@ -134,6 +140,8 @@ public class UnscannedFragment extends Fragment{
 
                         @Override
                         public void onFailure(Call<Integer> call, Throwable t) {
+                            if (getActivity() == null)
+                                return;
                             Toast.makeText(
                                     getContext(),
                                     "An error occured while saving the comment. Please try again",
@@ -158,8 +166,8 @@ public class UnscannedFragment extends Fragment{
     /**
      * Asks the API for the unscanned units of the activity's client and the selected type. A 200
      * with a non-empty list fills and shows the spinner and enables commenting. An empty or null
-     * body hides the spinner with a toast. Any other status shows the retry dialog, and a
-     * transport failure shows the no-connection dialog.
+     * body hides the spinner with a toast and disables commenting. Any other status shows the
+     * retry dialog, and a transport failure shows the no-connection dialog.
      */
     public void RefreshUnscannedItems(){
         LoggedInActivity activity = (LoggedInActivity) getActivity();
@@ -168,6 +176,9 @@ public class UnscannedFragment extends Fragment{
         unscannedRepo.getFromApi(client, type, new Callback<List<UnitModel>>() {
             @Override
             public void onResponse(Call<List<UnitModel>> call, Response<List<UnitModel>> response) {
+                // The user may have left this screen while the request was out.
+                if (getActivity() == null)
+                    return;
                 // Only exactly 200 is accepted; any other status, such as 201 or 204, goes to the
                 // retry dialog.
                 if (response.code() == 200){
@@ -180,6 +191,8 @@ public class UnscannedFragment extends Fragment{
                         unscannedSpinner.setVisibility(View.VISIBLE);
                     }
                     else {
+                        // No unit of this type to comment on: the hidden list is the last type's.
+                        btnComment.setEnabled(false);
                         Toast.makeText(getActivity(), R.string.no_unscanned_units_msg, Toast.LENGTH_LONG).show();
                         unscannedSpinner.setVisibility(View.INVISIBLE);
                     }
@@ -191,6 +204,8 @@ public class UnscannedFragment extends Fragment{
 
             @Override
             public void onFailure(Call<List<UnitModel>> call, Throwable t) {
+                if (getActivity() == null)
+                    return;
                 showNoInternetMsg();
             }
         });
@@ -225,6 +240,8 @@ public class UnscannedFragment extends Fragment{
         unitRepo.getFromApi(clientId, new Callback<List<UnitModel>>() {
             @Override
             public void onResponse(Call<List<UnitModel>> call, Response<List<UnitModel>> response) {
+                if (getActivity() == null)
+                    return;
                 if (response.code()==200){
                     units = response.body();
                     int unitsCount = units!=null?units.size():0;
@@ -245,6 +262,8 @@ public class UnscannedFragment extends Fragment{
 
             @Override
             public void onFailure(Call<List<UnitModel>> call, Throwable t) {
+                if (getActivity() == null)
+                    return;
                 showNoInternetMsg();
             }
         });
