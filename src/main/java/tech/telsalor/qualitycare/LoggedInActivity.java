@@ -66,12 +66,24 @@ public class LoggedInActivity extends AppCompatActivity implements NavigationVie
 
         fragmentContainer = findViewById(R.id.fragment_container);
         fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction()
-                .add(R.id.fragment_container, new DashboardFragment(), DASHBOARD_FRAGMENT)
-                .commit();
+        // Re-created (after a rotation, or when Android restarts the app), the activity gets its
+        // screens back from the saved state, and the client that they are for.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction()
+                    .add(R.id.fragment_container, new DashboardFragment(), DASHBOARD_FRAGMENT)
+                    .commit();
+        } else {
+            clientId = savedInstanceState.getInt("clientId");
+        }
 
         database = QcDb.getQcDatabase(getApplicationContext());
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("clientId", clientId);
     }
 
     @Override
@@ -155,6 +167,10 @@ public class LoggedInActivity extends AppCompatActivity implements NavigationVie
             APIHelper.service.BackupData(uploadedData, database.daoAccess().getUser().Token).enqueue(new Callback<BackupResultModel>() {
                 @Override
                 public void onResponse(Call<BackupResultModel> call, Response<BackupResultModel> response) {
+                    if (response.code() != 200) {
+                        onFailure(call, null);
+                        return;
+                    }
                     Toast.makeText(getApplicationContext(), "The data has been sucessfully backed up.", Toast.LENGTH_SHORT).show();
                 }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -22,6 +23,7 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -121,6 +123,22 @@ public class LoggedInActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void theNewServiceScreenAndItsClientComeBackWhenAndroidRestartsTheApp() throws Exception {
+        LoggedInActivity activity = logIn();
+        openMainForm(activity, 1);
+        startService(activity);
+        Bundle state = new Bundle();
+        loggedIn.pause().stop().saveInstanceState(state).destroy();
+        closeDatabase(); // a new process: no database open yet
+
+        LoggedInActivity restarted = Robolectric.buildActivity(LoggedInActivity.class).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(shown(restarted) instanceof StartNewServiceFragment);
+        assertEquals("City Bakery", ((Spinner) restarted.findViewById(R.id.spinner_search)).getSelectedItem().toString());
+    }
+
+    @Test
     public void cancelLeavesANewServiceUnsaved() {
         LoggedInActivity activity = logIn();
         openMainForm(activity, 0);
@@ -191,6 +209,10 @@ public class LoggedInActivityTest extends AppTestSupport {
 
         assertEquals(2, api.backups().size());
         assertEquals("BS0002", api.backups().get(1).getAsJsonObject().get("barcode").getAsString());
+
+        restartApi(); // it no longer knows the token: 401
+        selectFromDrawer(activity, R.id.nav_backup);
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("The data could not be uploaded"));
 
         api.stop();
         selectFromDrawer(activity, R.id.nav_backup);

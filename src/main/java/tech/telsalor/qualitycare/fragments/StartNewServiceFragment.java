@@ -29,15 +29,19 @@ public class StartNewServiceFragment extends Fragment{
     String MAIN_FORM_FRAGMENT_TAG = "main_form_fragment";
     SignaturePad signaturePad;
     Button btnSave;
-    ClientRepository clientRepository = new ClientRepository(getContext());
-    List<ClientModel> clients = clientRepository.getAll();
-    ServicesRepository servicesRepository = new ServicesRepository(getContext());
+    ClientRepository clientRepository;
+    List<ClientModel> clients;
+    ServicesRepository servicesRepository;
     Spinner spinnerClient;
     LoggedInActivity act;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_start_new, container, false);
+        // Taken here, not at construction, where the fragment has no context yet.
+        clientRepository = new ClientRepository(getContext());
+        clients = clientRepository.getAll();
+        servicesRepository = new ServicesRepository(getContext());
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Start New Service");
 
