@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -28,13 +29,17 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import tech.telsalor.qualitycare.Repositories.ProductRepository;
 import tech.telsalor.qualitycare.database.QcDb;
 import tech.telsalor.qualitycare.database.UploadedDataDao;
+import tech.telsalor.qualitycare.fragments.DashboardFragment;
 import tech.telsalor.qualitycare.fragments.DataCollectFragment;
 import tech.telsalor.qualitycare.fragments.MainFormFragment;
+import tech.telsalor.qualitycare.models.ProductModel;
 import tech.telsalor.qualitycare.models.UploadedDataModel;
 import tech.telsalor.qualitycare.models.UploadedDataSpecieModel;
 
@@ -118,6 +123,20 @@ public class DataCollectFragmentTest extends AppTestSupport {
     }
 
     @Test
+    public void leavingBeforeTheUploadAnswersStillMarksTheRecordUploaded() {
+        LoggedInActivity activity = logIn();
+        openMainForm(activity, 0);
+        View form = scan(activity, "SBI0001");
+
+        form.findViewById(R.id.btnSave).performClick();
+        activity.onBackPressed();
+        waitForCalls();
+
+        assertTrue(shown(activity) instanceof MainFormFragment);
+        assertEquals(Integer.valueOf(0), QcDb.getQcDatabase(null).uploadedDataDao().getUnUploadedCount());
+    }
+
+    @Test
     public void codeLettersPickTheTypeOrAreRefused() {
         LoggedInActivity activity = logIn();
         openMainForm(activity, 0);
@@ -165,6 +184,36 @@ public class DataCollectFragmentTest extends AppTestSupport {
     }
 
     @Test
+    public void severalMatchesTheServerDoesNotKnowAreResolvedByTheUnitTypeDialog() {
+        LoggedInActivity activity = logIn();
+        openMainForm(activity, 0);
+
+        scan(activity, "BSFS9999"); // no such unit: 404
+        waitFor(() -> activity.getFragmentManager().findFragmentByTag("unittypes") != null);
+
+        assertEquals("Flies", dialog(activity, "unittypes").getListView().getAdapter().getItem(1));
+    }
+
+    @Test
+    public void afterARotationTheUnitTypeIsAskedForOnceMore() {
+        LoggedInActivity activity = logIn();
+        openMainForm(activity, 0);
+        api.stop();
+        scan(activity, "BSFS0001");
+        waitFor(() -> activity.getFragmentManager().findFragmentByTag("unittypes") != null);
+
+        LoggedInActivity rotated = loggedIn.recreate().get();
+        waitFor(() -> ((DialogFragment) rotated.getFragmentManager().findFragmentByTag("unittypes")).getDialog() instanceof AlertDialog);
+        shadowOf(dialog(rotated, "unittypes")).clickOnItem(1);
+
+        assertEquals(1, rotated.getFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).count());
+        assertTrue(shown(rotated) instanceof DataCollectFragment);
+        assertEquals("Flies", rotated.getSupportActionBar().getTitle());
+        assertEquals(List.of("Service Type :", "Did you spray?", "Did you use bait?", "Activity ?", "Action :"),
+                rowLabels(shown(rotated).getView()));
+    }
+
+    @Test
     public void serviceCheckboxesActAsRadioButtonsLoadProductsAndSurviveASecondScan() {
         LoggedInActivity activity = logInWithProducts();
         openMainForm(activity, 0);
@@ -186,6 +235,82 @@ public class DataCollectFragmentTest extends AppTestSupport {
         ((CheckBox) again.findViewById(1001)).setChecked(true);
         assertEquals("Product :", rowLabels(again).get(5));
         assertEquals(6, rowLabels(again).size());
+    }
+
+    @Test
+    public void aServiceWhoseProductTypeHasNoProductsIsSavedWithoutAProduct() {
+        LoggedInActivity activity = logIn();
+        ProductModel gel = new ProductModel(); // baiting products only, no residual sprays
+        gel.id = 2;
+        gel.description = "Cockroach Gel Bait";
+        gel.productType = 2;
+        new ProductRepository(RuntimeEnvironment.getApplication()).insertAll(List.of(gel));
+        openMainForm(activity, 1);
+        View form = scan(activity, "CR0001");
+        ((CheckBox) form.findViewById(1002)).setChecked(true); // gel
+        ((CheckBox) form.findViewById(1001)).setChecked(true); // spray
+        assertEquals(0, ((Spinner) form.findViewById(1006)).getCount());
+
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> shown(activity) instanceof MainFormFragment);
+
+        UploadedDataModel record = QcDb.getQcDatabase(null).uploadedDataDao().getLatestUploadedData();
+        assertEquals("CR0001", record.Barcode);
+        assertTrue(record.spray);
+        assertNull(record.ProductId);
+    }
+
+    @Test
+    public void aProductRowIsLeftOutOnceItsTypeHasNoProducts() {
+        LoggedInActivity first = logInWithProducts(ID_NUMBER, PASSWORD);
+        openMainForm(first, 0);
+        assertTrue(rowLabels(scan(first, "IM0001")).contains("Product :"));
+        selectFromDrawer(first, R.id.nav_logout);
+
+        // the next technician's company has wax blocks only, no baiting products
+        LoggedInActivity second = logInWithProducts("7502205012083", "service99");
+        openMainForm(second, 0);
+
+        assertFalse(rowLabels(scan(second, "IM9001")).contains("Product :"));
+    }
+
+    @Test
+    public void eachSpeciesIsStoredAndSentUnderItsOwnCode() {
+        LoggedInActivity activity = logIn();
+        openMainForm(activity, 0);
+        View form = scan(activity, "MST0001");
+        AlertDialog species = addSpecies(activity, form, 4, "1");
+        Spinner choices = species.findViewById(R.id.specieSpinner);
+        choices.setSelection(4);
+        assertEquals("Rust Red Flour Beetle", choices.getSelectedItem());
+        species.findViewById(R.id.btnAddSpecie).performClick();
+        species.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Larger Grain Borer (1),Rust Red Flour Beetle (1)", button(form, "Larger").getText().toString());
+
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> shown(activity) instanceof MainFormFragment);
+
+        JsonArray sent = api.uploads().get(0).getAsJsonArray("species");
+        assertEquals(24, sent.get(0).getAsJsonObject().get("specie").getAsInt());
+        assertEquals(25, sent.get(1).getAsJsonObject().get("specie").getAsInt());
+    }
+
+    @Test
+    public void afterARotationTheSpeciesDialogClosesAndOpensAgainFromTheForm() {
+        LoggedInActivity activity = logIn();
+        openMainForm(activity, 0);
+        button(scan(activity, "BS0001"), "Add Species").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LoggedInActivity rotated = loggedIn.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(rotated.getFragmentManager().findFragmentByTag("species"));
+
+        View form = shown(rotated).getView();
+        addSpecies(rotated, form, 0, "2").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Roof rat (2)", button(form, "Roof rat").getText().toString());
     }
 
     @Test
@@ -270,9 +395,30 @@ public class DataCollectFragmentTest extends AppTestSupport {
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
     }
 
-    /** Logs in and fetches the products through the drawer. */
-    private static LoggedInActivity logInWithProducts() {
+    @Test
+    public void leavingTheMainFormWhileUploadingIsSafe() {
         LoggedInActivity activity = logIn();
+        UploadedDataModel pending = new UploadedDataModel();
+        pending.Barcode = "BS0001";
+        pending.uploadedToServer = false;
+        QcDb.getQcDatabase(null).uploadedDataDao().insert(pending);
+        View banner = openMainForm(activity, 0).getView().findViewById(R.id.loUnUploadedData);
+        api.stop();
+
+        banner.findViewById(R.id.btnUpload).performClick();
+        activity.onBackPressed();
+        waitForCalls();
+
+        assertTrue(shown(activity) instanceof DashboardFragment);
+    }
+
+    private static LoggedInActivity logInWithProducts() {
+        return logInWithProducts(ID_NUMBER, PASSWORD);
+    }
+
+    /** Logs in and fetches the products through the drawer. */
+    private static LoggedInActivity logInWithProducts(String idNumber, String password) {
+        LoggedInActivity activity = logIn(idNumber, password);
         selectFromDrawer(activity, R.id.nav_update_products);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         ShadowToast.reset();

@@ -25,7 +25,7 @@ public enum SpecieEnum {
     MAIZEWEEBILS(21,"Maize Weebils"),
     RICEWEEVILS(22,"Rice Weevils"),
     LESSERGRAINBORER(23,"Lesser Grain Borer"),
-    LARGERGRAINBORER(25,"Larger Grain Borer"),
+    LARGERGRAINBORER(24,"Larger Grain Borer"),
     RUSTREDFLOURBEETLE(25,"Rust Red Flour Beetle"),
     CONFUSEDFLOURBEETLE(26,"Confused Flour Beetle"),
     TOBACCOBEETLES(27,"Tobacco Beetles"),

@@ -137,11 +137,13 @@ public class DataCollectFragment extends Fragment {
     String barcode = "BS";
     UploadedDataModel uploadedData = new UploadedDataModel();
     ArrayList<UploadedDataSpecieModel> speciesForData = new ArrayList<UploadedDataSpecieModel>();
-    QcDb database = QcDb.getQcDatabase(this.getContext());
+    QcDb database;
     ArrayList<CheckBox> checkboxesOnScreen = new ArrayList<>();
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Taken here, not at construction, where the fragment has no context yet.
+        database = QcDb.getQcDatabase(getContext());
         fragmentView = inflater.inflate(R.layout.fragment_data_collect, container, false);
         dataCollectorLayout = (LinearLayout) fragmentView.findViewById(R.id.dataCollectContainer);
         tvBarcode = (TextView) fragmentView.findViewById(R.id.tvBarcode);
@@ -288,8 +290,15 @@ public class DataCollectFragment extends Fragment {
         getUnitType.enqueue(new Callback<Integer>() {
             @Override
             public void onResponse(Call<Integer> call, Response<Integer> response) {
-                // onResponse runs for every HTTP status. The loop keeps the last enum whose value
-                // equals the body; if none matches, collectionType is left unchanged.
+                if (getActivity() == null)
+                    return;
+                // Any status but 200 has no type in its body: the user picks it, as when offline.
+                if (response.code() != 200) {
+                    onFailure(call, null);
+                    return;
+                }
+                // The loop keeps the last enum whose value equals the body; if none matches,
+                // collectionType is left unchanged.
                 Integer unitType = response.body();
                 UnitTypeEnum[] ute = UnitTypeEnum.values();
 
@@ -305,6 +314,8 @@ public class DataCollectFragment extends Fragment {
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
+                if (getActivity() == null)
+                    return;
                 // Let the user pick the unit type when the server can't resolve it
                 UnitTypeDialog u = new UnitTypeDialog(possibleUnitTypes);
                 u.show(getActivity().getFragmentManager(), "unittypes");
@@ -409,7 +420,7 @@ public class DataCollectFragment extends Fragment {
                 }
             } else {
                 if (productFieldIndex > -1)
-                    collectionType.Fields.remove(productFieldIndex);
+                    collectionType.Fields.remove((int)productFieldIndex);
             }
 
             productsAdded = true;
@@ -611,7 +622,9 @@ public class DataCollectFragment extends Fragment {
                 Spinner spinner = (Spinner) fragmentView.findViewById(1000 + i);
                 if (collectionType.Fields.get(i).ItemSpinnerOptions != null) {
                     Integer itemId = 0;
-                    itemId = collectionType.Fields.get(i).ItemSpinnerOptions.get(spinner.getSelectedItemPosition()).Id;
+                    // An empty product list leaves the spinner with no selection (-1).
+                    if (spinner.getSelectedItemPosition() > -1)
+                        itemId = collectionType.Fields.get(i).ItemSpinnerOptions.get(spinner.getSelectedItemPosition()).Id;
                     // Only a positive item id is written. Zero or below leaves the column at its
                     // previous value.
                     if (itemId > 0){
@@ -684,10 +697,11 @@ public class DataCollectFragment extends Fragment {
     }
 
     /**
-     * Navigates back on the UI thread. The fragment must still be attached when the upload
-     * finishes.
+     * Navigates back on the UI thread, unless the user has already left this screen.
      */
     private void Done() {
+        if (getActivity() == null)
+            return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -1,5 +1,6 @@
 package tech.telsalor.qualitycare.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Debug;
 import android.support.constraint.ConstraintLayout;
@@ -201,7 +202,11 @@ public class MainFormFragment extends Fragment {
     private void CheckUnuploaded() {
         final int unUploadedData = database.uploadedDataDao().getUnUploadedCount();
 
-        getActivity().runOnUiThread(new Runnable() {
+        // The upload thread calls this too, and may finish after the user has left this screen.
+        Activity activity = getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (unUploadedData > 0) {
@@ -285,14 +290,18 @@ public class MainFormFragment extends Fragment {
         }
 
         final String finalMessage = toastMessage;
-        // View and Toast changes must happen on the UI thread, so they are posted there.
-        getActivity().runOnUiThread(new Runnable() {
+        // View and Toast changes must happen on the UI thread, so they are posted there. Once this
+        // fragment is detached there is no screen to show them on.
+        final Activity activity = getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 btnUpload.setVisibility(View.VISIBLE);
                 pbUploading.setVisibility(View.INVISIBLE);
 
-                Toast toast = Toast.makeText(getActivity(), finalMessage, Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(activity, finalMessage, Toast.LENGTH_LONG);
                 toast.show();
             }
         });

@@ -32,6 +32,12 @@ public class NotesDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A copy re-created by the system (after a rotation) has lost its caller's listener. It
+        // closes; Add Notes on the re-created form opens a new one.
+        if (notesAdded == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater

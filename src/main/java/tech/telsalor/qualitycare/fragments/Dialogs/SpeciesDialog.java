@@ -61,6 +61,12 @@ public class SpeciesDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A copy re-created by the system (after a rotation) has lost its caller's list, unit type
+        // and listener. It closes; Add Species on the re-created form opens a new one.
+        if (listItems == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
@@ -183,9 +189,9 @@ public class SpeciesDialog extends DialogFragment {
                 SpecieEnum specie = speciesAvailable.get(pos);
                 final UploadedDataSpecieModel item = new UploadedDataSpecieModel();
 
-                // The quantity must be all digits and at least 1. "", "0", "-3" and "2.5" are
-                // rejected with a toast.
-                String regex = "\\d+";
+                // The quantity must be one to nine digits (so it fits an Integer) and at least 1.
+                // "", "0", "-3", "2.5" and "12345678901" are rejected with a toast.
+                String regex = "\\d{1,9}";
                 String qty = etQuanitity.getText().toString();
                 if (!qty.matches(regex) || Integer.parseInt(qty) < 1) {
                     Toast.makeText(getActivity(), "Please make sure the quantity is a valid number and bigger than 0", Toast.LENGTH_LONG).show();

@@ -20,6 +20,12 @@ import tech.telsalor.qualitycare.interfaces.OnUnitSelect;
  */
 public class UnitTypeDialog extends DialogFragment {
 
+    /**
+     * For the system, which re-creates a shown dialog (after a rotation) with this constructor.
+     */
+    public UnitTypeDialog() {
+    }
+
     public UnitTypeDialog(List<UnitTypeEnum> listItems) {
         this.listItems = listItems;
     }
@@ -36,6 +42,12 @@ public class UnitTypeDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
         LayoutInflater inflater = getActivity().getLayoutInflater();
+        // A copy re-created by the system has lost its caller's list and listener. It closes; the
+        // re-created form asks for the unit type again.
+        if (listItems == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
 
         // Labels follow listItems order, so which also indexes listItems.
         values = new String[listItems.size()];
