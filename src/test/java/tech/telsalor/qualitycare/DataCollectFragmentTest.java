@@ -203,10 +203,11 @@ public class DataCollectFragmentTest extends AppTestSupport {
         waitFor(() -> activity.getFragmentManager().findFragmentByTag("unittypes") != null);
 
         LoggedInActivity rotated = loggedIn.recreate().get();
-        waitFor(() -> ((DialogFragment) rotated.getFragmentManager().findFragmentByTag("unittypes")).getDialog() instanceof AlertDialog);
+        waitFor(() -> rotated.getFragmentManager().findFragmentByTag("unittypes") != null
+                && ((DialogFragment) rotated.getFragmentManager().findFragmentByTag("unittypes")).getDialog() instanceof AlertDialog);
+        assertEquals(1, rotated.getFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).count());
         shadowOf(dialog(rotated, "unittypes")).clickOnItem(1);
 
-        assertEquals(1, rotated.getFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).count());
         assertTrue(shown(rotated) instanceof DataCollectFragment);
         assertEquals("Flies", rotated.getSupportActionBar().getTitle());
         assertEquals(List.of("Service Type :", "Did you spray?", "Did you use bait?", "Activity ?", "Action :"),
