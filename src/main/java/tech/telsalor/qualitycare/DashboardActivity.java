@@ -20,10 +20,10 @@ public class DashboardActivity extends Activity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
 
-        btnScanBarcode = (Button)findViewById(R.id.btnScanBarcode);
+        btnScanBarcode = findViewById(R.id.btnScanBarcode);
         btnScanBarcode.setOnClickListener(this);
 
-        barcodeResult = (TextView)findViewById(R.id.lblScanResult);
+        barcodeResult = findViewById(R.id.lblScanResult);
     }
 
     @Override

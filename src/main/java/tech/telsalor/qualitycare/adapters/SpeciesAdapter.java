@@ -59,16 +59,16 @@ public class SpeciesAdapter extends BaseAdapter {
         }
         else
         {
-            gridView = (View) view;
+            gridView = view;
         }
 
-        TextView textView = (TextView) gridView.findViewById(R.id.tvlvSpecie);
+        TextView textView = gridView.findViewById(R.id.tvlvSpecie);
         // SpecieEn and Quantity must be non-null, or binding throws.
         textView.setText(uploadedDataSpecies.get(position).SpecieEn.getLabel());
 
-        TextView textview2 = (TextView) gridView.findViewById(R.id.txlvQuantity);
+        TextView textview2 = gridView.findViewById(R.id.txlvQuantity);
         textview2.setText(uploadedDataSpecies.get(position).Quantity.toString());
-        Button button = (Button)gridView.findViewById(R.id.btnRemove);
+        Button button = gridView.findViewById(R.id.btnRemove);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -145,17 +145,17 @@ public class DataCollectFragment extends Fragment {
         // Taken here, not at construction, where the fragment has no context yet.
         database = QcDb.getQcDatabase(getContext());
         fragmentView = inflater.inflate(R.layout.fragment_data_collect, container, false);
-        dataCollectorLayout = (LinearLayout) fragmentView.findViewById(R.id.dataCollectContainer);
-        tvBarcode = (TextView) fragmentView.findViewById(R.id.tvBarcode);
+        dataCollectorLayout = fragmentView.findViewById(R.id.dataCollectContainer);
+        tvBarcode = fragmentView.findViewById(R.id.tvBarcode);
         // The "barcode" argument must be present. It replaces the "BS" default before any code
         // matching runs.
         barcode = getArguments().getString("barcode");
         tvBarcode.setText("Barcode - " + barcode);
         uploadedData.Barcode = barcode;
 
-        btnCancel = (Button) fragmentView.findViewById(R.id.btnCancel);
+        btnCancel = fragmentView.findViewById(R.id.btnCancel);
         btnCancel.setOnClickListener(cancel);
-        btnSave = (Button) fragmentView.findViewById(R.id.btnSave);
+        btnSave = fragmentView.findViewById(R.id.btnSave);
 
         // When the type is not resolved here, the save button is hidden. getUnitTypeForBarcode
         // shows it and attaches the listener once a type is known.
@@ -439,7 +439,7 @@ public class DataCollectFragment extends Fragment {
             productArray.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
             // The id follows the 1000 + index rule. For example, productFieldIndex 3 gives id
             // 1003. Null means no product row is rendered, so only the item list changes.
-            Spinner productSpinner = (Spinner)fragmentView.findViewById(productFieldIndex + 1000);
+            Spinner productSpinner = fragmentView.findViewById(productFieldIndex + 1000);
             if(productSpinner != null){
                 productSpinner.setVisibility(View.VISIBLE);
                 productSpinner.setAdapter(productArray);
@@ -612,14 +612,14 @@ public class DataCollectFragment extends Fragment {
 
         for (int i = 0; i < fieldCount; i++) {
             if (collectionType.Fields.get(i).FieldType == FieldTypeEnum.CHECKBOX) {
-                CheckBox currentCb = (CheckBox) fragmentView.findViewById(1000 + i);
+                CheckBox currentCb = fragmentView.findViewById(1000 + i);
                 collectionType.Fields.get(i).CheckBoxValue = currentCb.isChecked();
                 SetFieldValueDatabase(collectionType.Fields.get(i).DbColumnName, currentCb.isChecked());
             }
 
 
             if (collectionType.Fields.get(i).FieldType == FieldTypeEnum.SPINNER) {
-                Spinner spinner = (Spinner) fragmentView.findViewById(1000 + i);
+                Spinner spinner = fragmentView.findViewById(1000 + i);
                 if (collectionType.Fields.get(i).ItemSpinnerOptions != null) {
                     Integer itemId = 0;
                     // An empty product list leaves the spinner with no selection (-1).
@@ -718,7 +718,7 @@ public class DataCollectFragment extends Fragment {
         ProductRepository productRepository = new ProductRepository(getContext());
         // The product spinner is hidden first. Only a later AddProducts call that finds it again
         // makes it visible.
-        Spinner productSpinner = (Spinner)fragmentView.findViewById(productFieldIndex + 1000);
+        Spinner productSpinner = fragmentView.findViewById(productFieldIndex + 1000);
 
         if(productSpinner != null)
             productSpinner.setVisibility(View.INVISIBLE);

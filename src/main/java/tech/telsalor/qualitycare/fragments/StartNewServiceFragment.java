@@ -45,12 +45,12 @@ public class StartNewServiceFragment extends Fragment{
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Start New Service");
 
-        spinnerClient = (Spinner) view.findViewById(R.id.spinner_search);
-        signaturePad = (SignaturePad) view.findViewById(R.id.signature_pad);
+        spinnerClient = view.findViewById(R.id.spinner_search);
+        signaturePad = view.findViewById(R.id.signature_pad);
         signaturePad.setOnSignedListener(signatureListener);
-        Button btnClear = (Button) view.findViewById(R.id.btnClear);
-        Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
-        btnSave = (Button) view.findViewById(R.id.btnSave);
+        Button btnClear = view.findViewById(R.id.btnClear);
+        Button btnCancel = view.findViewById(R.id.btnCancel);
+        btnSave = view.findViewById(R.id.btnSave);
 
         btnClear.setOnClickListener(clearClicked);
         btnCancel.setOnClickListener(cancelClicked);

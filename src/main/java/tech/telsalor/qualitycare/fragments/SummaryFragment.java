@@ -42,13 +42,13 @@ public class SummaryFragment extends Fragment {
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Scanning Summary");
 
-        TextView wb = (TextView) view.findViewById(R.id.tvWaxBlocks);
+        TextView wb = view.findViewById(R.id.tvWaxBlocks);
         wb.setText("Wax Blocks Used : " + model.waxblocks);
 
-        TextView gb = (TextView) view.findViewById(R.id.tvGlueBoards);
+        TextView gb = view.findViewById(R.id.tvGlueBoards);
         gb.setText("Glueboards Used : " + model.glueboards);
 
-        TextView tubes = (TextView) view.findViewById(R.id.tvTubes);
+        TextView tubes = view.findViewById(R.id.tvTubes);
         tubes.setText("Tubes Used : " + model.tubes);
 
         return view;

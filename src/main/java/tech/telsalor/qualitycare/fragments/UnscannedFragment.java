@@ -62,10 +62,10 @@ public class UnscannedFragment extends Fragment{
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("View Units Not Scanned");
 
-        unitSpinner = (SearchableSpinner) view.findViewById(R.id.unitSpinner);
-        unscannedSpinner = (SearchableSpinner) view.findViewById(R.id.unscannedSpinner);
-        textView = (TextView) view.findViewById(R.id.textView9);
-        btnComment = (Button)view.findViewById(R.id.btnComment);
+        unitSpinner = view.findViewById(R.id.unitSpinner);
+        unscannedSpinner = view.findViewById(R.id.unscannedSpinner);
+        textView = view.findViewById(R.id.textView9);
+        btnComment = view.findViewById(R.id.btnComment);
         btnComment.setOnClickListener(commentClicked);
         unitRepo = new UnitRepository(getContext());
         unscannedRepo = new UnscannedRepository(getContext());
@@ -92,7 +92,7 @@ public class UnscannedFragment extends Fragment{
             AlertDialog.Builder commentDialog = new AlertDialog.Builder(getContext());
             final View commentView = getLayoutInflater().inflate(R.layout.dialog_comment, null);
             commentDialog.setTitle("Add Comment");
-            final Spinner spinner = (Spinner) commentView.findViewById(R.id.commentSpinner);
+            final Spinner spinner = commentView.findViewById(R.id.commentSpinner);
             ArrayAdapter<String> adapter = new ArrayAdapter<String>(
                     getContext(),
                     R.layout.support_simple_spinner_dropdown_item,
@@ -104,7 +104,7 @@ public class UnscannedFragment extends Fragment{
                 public void onClick(final DialogInterface dialog, int which) {
                     UnitCommentModel commentModel = new UnitCommentModel();
 
-                    editText = (EditText)commentView.findViewById(R.id.commentNote);
+                    editText = commentView.findViewById(R.id.commentNote);
                     commentModel.notes = editText.getText().toString();
                     // Comment codes are 1-based. The first entry of comment_types (position 0) is
                     // sent as 1, the second as 2.

@@ -65,7 +65,7 @@ public class NotesDialog extends DialogFragment {
 
         // Looked up after inflation so the Save handler can read it. It is prefilled with the
         // current notes.
-        etNotes = (EditText) dialogView.findViewById(R.id.etNotes);
+        etNotes = dialogView.findViewById(R.id.etNotes);
         etNotes.setText(notes);
         return builder.create();
     }

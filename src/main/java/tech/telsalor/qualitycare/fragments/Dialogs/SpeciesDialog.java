@@ -91,8 +91,8 @@ public class SpeciesDialog extends DialogFragment {
 
         // Order matters. PopulateAddFunctionality reads speciesAvailable, which
         // PopulateSpeciesAdapter fills first.
-        etQuanitity = (EditText)dialogView.findViewById(R.id.specieQuantity);
-        pbSpecie = (ProgressBar) dialogView.findViewById(R.id.pbSpecie);
+        etQuanitity = dialogView.findViewById(R.id.specieQuantity);
+        pbSpecie = dialogView.findViewById(R.id.pbSpecie);
         PopulateSpeciesAdapter();
         PopulateExistingSpecies();
         PopulateAddFunctionality();
@@ -106,7 +106,7 @@ public class SpeciesDialog extends DialogFragment {
      */
     public void PopulateSpeciesAdapter() {
 
-        specieSpinner = (Spinner) dialogView.findViewById(R.id.specieSpinner);
+        specieSpinner = dialogView.findViewById(R.id.specieSpinner);
 
 
         ArrayList<String> Items = new ArrayList<>();
@@ -163,7 +163,7 @@ public class SpeciesDialog extends DialogFragment {
      */
     public void PopulateExistingSpecies() {
 
-        existingSpeciesAdded = (ListView) dialogView.findViewById(R.id.lvSpecies);
+        existingSpeciesAdded = dialogView.findViewById(R.id.lvSpecies);
         existingSpeciesAdapter = new SpeciesAdapter(dialogView.getContext(), listItems);
         existingSpeciesAdded.setAdapter(existingSpeciesAdapter);
         existingSpeciesAdapter.event = new OnSpecieRemovedEventListener() {
@@ -178,7 +178,7 @@ public class SpeciesDialog extends DialogFragment {
 
     public void PopulateAddFunctionality() {
 
-        btnAdd = (Button) dialogView.findViewById(R.id.btnAddSpecie);
+        btnAdd = dialogView.findViewById(R.id.btnAddSpecie);
         btnAdd.setEnabled(speciesAvailable.size() > 0);
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
