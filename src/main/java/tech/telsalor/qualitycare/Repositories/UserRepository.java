@@ -47,7 +47,6 @@ public class UserRepository implements ModelRepository<UserModel> {
     }
 
     public List<UserModel> getAll() {
-        List<UserModel> list = database.daoAccess().getUsers();
-        return list;
+        return database.daoAccess().getUsers();
     }
 }

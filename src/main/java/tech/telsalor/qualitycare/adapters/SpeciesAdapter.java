@@ -48,13 +48,9 @@ public class SpeciesAdapter extends BaseAdapter {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View gridView;
-        // Captured for the click handler. The listener is set again on every bind, so a recycled
-        // view always removes the row it currently shows.
-        final Integer itemIndex = position;
 
         if (view == null)
         {
-            gridView = new View(context);
             gridView = inflater.inflate(R.layout.grid_uploadeddata_specie, null);
         }
         else
@@ -69,12 +65,14 @@ public class SpeciesAdapter extends BaseAdapter {
         TextView textview2 = gridView.findViewById(R.id.txlvQuantity);
         textview2.setText(uploadedDataSpecies.get(position).Quantity.toString());
         Button button = gridView.findViewById(R.id.btnRemove);
+        // The listener is set again on every bind, so a recycled view always removes the row it
+        // currently shows.
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Removes by object, then redraws the grid before telling the listener. event must
                 // be set before any click, or this throws.
-                uploadedDataSpecies.remove(uploadedDataSpecies.get(itemIndex));
+                uploadedDataSpecies.remove(uploadedDataSpecies.get(position));
                 notifyDataSetChanged();
                 event.OnSpecieRemoved();
             }

@@ -452,8 +452,8 @@ public class DataCollectFragment extends Fragment {
         btnAddNotes.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
         btnAddNotes.setTextColor(getContext().getResources().getColor(R.color.white));
         btnAddNotes.setText("Add Notes");
-        // -1 is MATCH_PARENT for both width and height. The margins are raw pixels, not dp.
-        LinearLayout.LayoutParams els = new LinearLayout.LayoutParams(-1, -1);
+        // The margins are raw pixels, not dp.
+        LinearLayout.LayoutParams els = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         els.setMargins(10, 10, 10, 10);
         btnAddNotes.setLayoutParams(els);
         btnAddNotes.setOnClickListener(new View.OnClickListener() {
@@ -479,7 +479,7 @@ public class DataCollectFragment extends Fragment {
     public void AddSpecies() {
         btnAddSpecies = new Button(fragmentView.getContext());
         btnAddSpecies.setText("Add Species");
-        LinearLayout.LayoutParams els = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams els = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         els.setMargins(10, 10, 10, 10);
         btnAddSpecies.setLayoutParams(els);
         btnAddSpecies.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -578,7 +578,7 @@ public class DataCollectFragment extends Fragment {
         if (f.FieldType == FieldTypeEnum.SPINNER) {
             Spinner spin = new Spinner(fragmentView.getContext());
             spin.setBackgroundResource(R.drawable.spinner_bg);
-            LinearLayout.LayoutParams els = new LinearLayout.LayoutParams((int)spinnerWidth, -1);
+            LinearLayout.LayoutParams els = new LinearLayout.LayoutParams((int)spinnerWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             els.setMargins(CalculatePixelsForDensity(10), 0, 10, 0);
             spin.setLayoutParams(els);
             spin.setId(1000 + idx);

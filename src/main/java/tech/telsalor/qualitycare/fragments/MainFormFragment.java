@@ -301,8 +301,7 @@ public class MainFormFragment extends Fragment {
                 btnUpload.setVisibility(View.VISIBLE);
                 pbUploading.setVisibility(View.INVISIBLE);
 
-                Toast toast = Toast.makeText(activity, finalMessage, Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(activity, finalMessage, Toast.LENGTH_LONG).show();
             }
         });
 

@@ -133,7 +133,6 @@ public class UnscannedFragment extends Fragment{
                                 onFailure(call, null);
                                 return;
                             }
-                            Integer success = response.body();
                             dialog.dismiss();
                             RefreshUnscannedItems();
                         }
