@@ -58,16 +58,16 @@ public class SpeciesAdapter extends BaseAdapter {
             gridView = view;
         }
 
-        TextView textView = gridView.findViewById(R.id.tvlvSpecie);
+        TextView tvSpecie = gridView.findViewById(R.id.tvlvSpecie);
         // SpecieEn and Quantity must be non-null, or binding throws.
-        textView.setText(uploadedDataSpecies.get(position).SpecieEn.getLabel());
+        tvSpecie.setText(uploadedDataSpecies.get(position).SpecieEn.getLabel());
 
-        TextView textview2 = gridView.findViewById(R.id.txlvQuantity);
-        textview2.setText(uploadedDataSpecies.get(position).Quantity.toString());
-        Button button = gridView.findViewById(R.id.btnRemove);
+        TextView tvQuantity = gridView.findViewById(R.id.txlvQuantity);
+        tvQuantity.setText(uploadedDataSpecies.get(position).Quantity.toString());
+        Button btnRemove = gridView.findViewById(R.id.btnRemove);
         // The listener is set again on every bind, so a recycled view always removes the row it
         // currently shows.
-        button.setOnClickListener(new View.OnClickListener() {
+        btnRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Removes by object, then redraws the grid before telling the listener. event must

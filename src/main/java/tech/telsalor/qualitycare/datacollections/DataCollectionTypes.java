@@ -189,14 +189,14 @@ public class DataCollectionTypes {
      */
     private void Insectosides() {
 
-        CollectionType insectosideDispenser = new CollectionType();
-        insectosideDispenser.Description = "Insect";
-        insectosideDispenser.Barcode = "RD";
+        CollectionType insectocidesCollectionType = new CollectionType();
+        insectocidesCollectionType.Description = "Insect";
+        insectocidesCollectionType.Barcode = "RD";
 
-        insectosideDispenser.Fields = new ArrayList<>();
-        insectosideDispenser.UnitType = UnitTypeEnum.INSECTOCIDES;
-        insectosideDispenser.Fields.add(ServiceTypeField);
-        insectosideDispenser.Fields.add(brokenField);
+        insectocidesCollectionType.Fields = new ArrayList<>();
+        insectocidesCollectionType.UnitType = UnitTypeEnum.INSECTOCIDES;
+        insectocidesCollectionType.Fields.add(ServiceTypeField);
+        insectocidesCollectionType.Fields.add(brokenField);
 
         // This is a yes/no checkbox in its own "batteriesReplaced" column. It is separate from the
         // shared batteriesReplaced field, which is a 0 to 6 spinner stored in "Batteries".
@@ -205,20 +205,20 @@ public class DataCollectionTypes {
         batteriesReplacedField.Description = "Batteries Replaced?";
         batteriesReplacedField.DbColumnName = "batteriesReplaced";
 
-        insectosideDispenser.Fields.add(batteriesReplacedField);
+        insectocidesCollectionType.Fields.add(batteriesReplacedField);
 
         CollectionField refill = new CollectionField();
         refill.FieldType = FieldTypeEnum.CHECKBOX;
         refill.Description = "Did you refill the unit?";
         refill.DbColumnName = "refill";
 
-        insectosideDispenser.Fields.add(refill);
+        insectocidesCollectionType.Fields.add(refill);
 
-        insectosideDispenser.Fields.add(ActivityField);
-        insectosideDispenser.Fields.add(ActionField);
+        insectocidesCollectionType.Fields.add(ActivityField);
+        insectocidesCollectionType.Fields.add(ActionField);
 
-        insectosideDispenser.Notes = true;
-        collectionTypeMap.put(UnitTypeEnum.INSECTOCIDES, insectosideDispenser);
+        insectocidesCollectionType.Notes = true;
+        collectionTypeMap.put(UnitTypeEnum.INSECTOCIDES, insectocidesCollectionType);
     }
 
 
@@ -648,29 +648,29 @@ public class DataCollectionTypes {
      * a quantity spinner.
      */
     private void WastePaperBin() {
-        CollectionType wasteBaperBinDispenser = new CollectionType();
-        wasteBaperBinDispenser.Description = "Waste Paper Bin";
-        wasteBaperBinDispenser.Barcode = "WPB";
+        CollectionType wastePaperBin = new CollectionType();
+        wastePaperBin.Description = "Waste Paper Bin";
+        wastePaperBin.Barcode = "WPB";
 
 
-        wasteBaperBinDispenser.UnitType = UnitTypeEnum.WASTEPAPAERBIN;
-        wasteBaperBinDispenser.Fields = new ArrayList<>();
-        wasteBaperBinDispenser.Fields.add(ServiceTypeField);
-        wasteBaperBinDispenser.Fields.add(brokenField);
-        wasteBaperBinDispenser.Fields.add(cleanField);
+        wastePaperBin.UnitType = UnitTypeEnum.WASTEPAPAERBIN;
+        wastePaperBin.Fields = new ArrayList<>();
+        wastePaperBin.Fields.add(ServiceTypeField);
+        wastePaperBin.Fields.add(brokenField);
+        wastePaperBin.Fields.add(cleanField);
 
-        CollectionField hygienepaperQuantity = new CollectionField();
-        hygienepaperQuantity.Description = "Did you empty the unit?";
+        CollectionField emptied = new CollectionField();
+        emptied.Description = "Did you empty the unit?";
 
-        hygienepaperQuantity.FieldType = FieldTypeEnum.CHECKBOX;
-        hygienepaperQuantity.DbColumnName = "Emptied";
+        emptied.FieldType = FieldTypeEnum.CHECKBOX;
+        emptied.DbColumnName = "Emptied";
 
-        wasteBaperBinDispenser.Fields.add(hygienepaperQuantity);
-        wasteBaperBinDispenser.Fields.add(ActionField);
+        wastePaperBin.Fields.add(emptied);
+        wastePaperBin.Fields.add(ActionField);
 
-        wasteBaperBinDispenser.Notes = true;
+        wastePaperBin.Notes = true;
 
-        collectionTypeMap.put(UnitTypeEnum.WASTEPAPAERBIN, wasteBaperBinDispenser);
+        collectionTypeMap.put(UnitTypeEnum.WASTEPAPAERBIN, wastePaperBin);
 
     }
 
@@ -958,13 +958,13 @@ public class DataCollectionTypes {
      * and it is registered under NONTOXICMONITORINGDEVICE with the same rodent species list.
      */
     private void NonToxic() {
-        CollectionType baitStationCollectionType = new CollectionType();
-        baitStationCollectionType.Description = "Non toxic";
-        baitStationCollectionType.Barcode = "NT";
+        CollectionType nonToxicCollectionType = new CollectionType();
+        nonToxicCollectionType.Description = "Non toxic";
+        nonToxicCollectionType.Barcode = "NT";
 
-        baitStationCollectionType.Fields = new ArrayList<>();
-        baitStationCollectionType.Fields.add(ServiceTypeField);
-        baitStationCollectionType.Fields.add(brokenField);
+        nonToxicCollectionType.Fields = new ArrayList<>();
+        nonToxicCollectionType.Fields.add(ServiceTypeField);
+        nonToxicCollectionType.Fields.add(brokenField);
 
         CollectionField waxBlocks = new CollectionField();
         waxBlocks.FieldType = FieldTypeEnum.SPINNER;
@@ -977,18 +977,18 @@ public class DataCollectionTypes {
         waxBlocks.SpinnerOptions.add("3");
         waxBlocks.SpinnerOptions.add("4");
         waxBlocks.SpinnerOptions.add("5");
-        baitStationCollectionType.Fields.add(waxBlocks);
+        nonToxicCollectionType.Fields.add(waxBlocks);
 
-        baitStationCollectionType.Fields.add(ActivityField);
-        baitStationCollectionType.Fields.add(ActionField);
+        nonToxicCollectionType.Fields.add(ActivityField);
+        nonToxicCollectionType.Fields.add(ActionField);
 
-        baitStationCollectionType.Species = true;
-        baitStationCollectionType.Notes = true;
-        baitStationCollectionType.UnitType = UnitTypeEnum.NONTOXICMONITORINGDEVICE;
-        baitStationCollectionType.Products = true;
-        baitStationCollectionType.ProductType = ProductTypeEnum.WAX_BLOCKS;
+        nonToxicCollectionType.Species = true;
+        nonToxicCollectionType.Notes = true;
+        nonToxicCollectionType.UnitType = UnitTypeEnum.NONTOXICMONITORINGDEVICE;
+        nonToxicCollectionType.Products = true;
+        nonToxicCollectionType.ProductType = ProductTypeEnum.WAX_BLOCKS;
 
-        collectionTypeMap.put(UnitTypeEnum.NONTOXICMONITORINGDEVICE, baitStationCollectionType);
+        collectionTypeMap.put(UnitTypeEnum.NONTOXICMONITORINGDEVICE, nonToxicCollectionType);
 
     }
 
@@ -1034,11 +1034,11 @@ public class DataCollectionTypes {
         insectosideDispenser.Fields.add(ServiceTypeField);
         insectosideDispenser.Fields.add(brokenField);
 
-        CollectionField resetFlyCatcher = new CollectionField();
-        resetFlyCatcher.FieldType = FieldTypeEnum.CHECKBOX;
-        resetFlyCatcher.Description = "Was the refill replaced?";
-        resetFlyCatcher.DbColumnName = "Reset";
-        insectosideDispenser.Fields.add(resetFlyCatcher);
+        CollectionField refillReplaced = new CollectionField();
+        refillReplaced.FieldType = FieldTypeEnum.CHECKBOX;
+        refillReplaced.Description = "Was the refill replaced?";
+        refillReplaced.DbColumnName = "Reset";
+        insectosideDispenser.Fields.add(refillReplaced);
 
         insectosideDispenser.Fields.add(ActivityField);
         insectosideDispenser.Fields.add(ActionField);
@@ -1083,19 +1083,19 @@ public class DataCollectionTypes {
 
         //Globes (Tubes)
 
-        CollectionField resetFlyCatcher = new CollectionField();
+        CollectionField globes = new CollectionField();
         // The globe count is stored in the "Tubes" column, with six options, "0" to "5".
-        resetFlyCatcher.FieldType = FieldTypeEnum.SPINNER;
-        resetFlyCatcher.Description = "Was the globes replaced?";
-        resetFlyCatcher.DbColumnName = "Tubes";
-        resetFlyCatcher.SpinnerOptions = new ArrayList<>();
-        resetFlyCatcher.SpinnerOptions.add("0");
-        resetFlyCatcher.SpinnerOptions.add("1");
-        resetFlyCatcher.SpinnerOptions.add("2");
-        resetFlyCatcher.SpinnerOptions.add("3");
-        resetFlyCatcher.SpinnerOptions.add("4");
-        resetFlyCatcher.SpinnerOptions.add("5");
-        lightTrapCollectionType.Fields.add(resetFlyCatcher);
+        globes.FieldType = FieldTypeEnum.SPINNER;
+        globes.Description = "Was the globes replaced?";
+        globes.DbColumnName = "Tubes";
+        globes.SpinnerOptions = new ArrayList<>();
+        globes.SpinnerOptions.add("0");
+        globes.SpinnerOptions.add("1");
+        globes.SpinnerOptions.add("2");
+        globes.SpinnerOptions.add("3");
+        globes.SpinnerOptions.add("4");
+        globes.SpinnerOptions.add("5");
+        lightTrapCollectionType.Fields.add(globes);
 
         lightTrapCollectionType.Fields.add(ActivityField);
         lightTrapCollectionType.Fields.add(ActionField);
@@ -1249,18 +1249,18 @@ public class DataCollectionTypes {
      * Builds the air towel form. It has only Service Type, Broken, Clean and Action.
      */
     private void AirTowel() {
-        CollectionType airFreshener = new CollectionType();
-        airFreshener.Description = "Air Towel";
-        airFreshener.Barcode = "ATO";
+        CollectionType airTowel = new CollectionType();
+        airTowel.Description = "Air Towel";
+        airTowel.Barcode = "ATO";
 
-        airFreshener.UnitType = UnitTypeEnum.AIRTOWEL;
-        airFreshener.Fields = new ArrayList<>();
-        airFreshener.Fields.add(ServiceTypeField);
-        airFreshener.Fields.add(brokenField);
-        airFreshener.Fields.add(cleanField);
-        airFreshener.Fields.add(ActionField);
-        airFreshener.Notes = true;
-        collectionTypeMap.put(UnitTypeEnum.AIRTOWEL, airFreshener);
+        airTowel.UnitType = UnitTypeEnum.AIRTOWEL;
+        airTowel.Fields = new ArrayList<>();
+        airTowel.Fields.add(ServiceTypeField);
+        airTowel.Fields.add(brokenField);
+        airTowel.Fields.add(cleanField);
+        airTowel.Fields.add(ActionField);
+        airTowel.Notes = true;
+        collectionTypeMap.put(UnitTypeEnum.AIRTOWEL, airTowel);
     }
 
     /**
